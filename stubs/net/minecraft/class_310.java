@@ -22,6 +22,7 @@ public class class_310 {
     public final class_898 dispatcher = new class_898();
     public final List<class_304> keys = new ArrayList<>();
     public boolean hudHidden;
+    public class_437 screen;
 
     static {
         for (JsonObject mod : FabricLoader.getInstance().mods) {

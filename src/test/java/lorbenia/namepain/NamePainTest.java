@@ -82,13 +82,17 @@ class NamePainTest {
 
     @Test
     void showCulled_whileTheBoundKeyIsHeldShowsLabelsTo64() {
-        add(new class_1308(), "Rex", true).x = 20;
+        class_1308 rex = add(new class_1308(), "Rex", true);
+        rex.x = 20;
         config.visibleRange = 16;
         hold(true);
         expect("[]");
         client.keys.get(0).code = 75;
         hold(true);
         expect("[Rex]");
+        rex.sneaking = true;
+        rex.x = 40;
+        expect("[]");
         hold(false);
         assertFalse(NamePain.showCulled);
     }

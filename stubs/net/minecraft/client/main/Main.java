@@ -43,7 +43,8 @@ public class Main {
         client.key(GLFW.GLFW_KEY_LEFT_ALT, false);
         client.tick();
 
-        ConfigScreen screen = (ConfigScreen) ModMenuApi.configure("namepain", new class_437());
+        client.screen = new class_437(); // Mod Menu's list
+        ConfigScreen screen = (ConfigScreen) (client.screen = ModMenuApi.configure("namepain", client.screen));
         System.out.println("-- config screen --\n" + screen);
         screen.set("seeFrameNames", false);
         screen.save();
