@@ -42,7 +42,7 @@ public class NamePain implements ModInitializer {
 
         // showCulled mirrors keyShowCulled.method_1434() at the end of each client tick. It is
         // written only when the two differ.
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> {
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
             if (!showCulled && keyShowCulled.method_1434()) {
                 showCulled = true;
             } else if (showCulled && !keyShowCulled.method_1434())

@@ -161,7 +161,7 @@ public class Util {
         if (entity instanceof class_742 && NamePain.config.applyToPlayers) {
             // Without applyToScores, a player label is colored only when string, stripped by
             // class_124.method_539, equals the entity's method_5476 text.
-            return (NamePain.config.applyToScores) ? true : ((class_742) entity).method_5476().getString().equals(class_124.method_539(string));
+            return (NamePain.config.applyToScores) ? true : entity.method_5476().getString().equals(class_124.method_539(string));
         }
         if (entity instanceof class_1308) {
             return NamePain.config.applyToMobs;
@@ -236,9 +236,9 @@ public class Util {
             this.textColor = ((int) (txtR * txtV) & 0xFF) << 16 | ((int) (txtG * txtV) & 0xFF) << 8 | ((int) (txtB * txtV) & 0xFF);
             // textFaded is built before alpha is ORed into textColor, which still holds only RGB
             // here. Its alpha is about an eighth of txtA with a floor of 4, so txtA 255 gives 32.
-            this.textFaded = (((txtA < 32.1f) ? ((int) (4.1f) & 0xFF) : ((int) (0.1255f * txtA) & 0xFF)) << 24 | this.textColor);
+            this.textFaded = (((txtA < 32.1f) ? 4 : ((int) (0.1255f * txtA) & 0xFF)) << 24 | this.textColor);
             // Alpha floors at 4. Larger values keep their integer part, masked to 8 bits.
-            this.textColor = (((txtA < 4.1f) ? ((int) (4.1f) & 0xFF) : ((int) (txtA) & 0xFF)) << 24 | this.textColor);
+            this.textColor = (((txtA < 4.1f) ? 4 : ((int) (txtA) & 0xFF)) << 24 | this.textColor);
 
             float bgR = NamePain.config.plateMax.R * health + NamePain.config.plateMin.R * healthInv;
             float bgG = NamePain.config.plateMax.G * health + NamePain.config.plateMin.G * healthInv;
@@ -277,18 +277,18 @@ public class Util {
         class_289 tessellator = class_289.method_1348();
         class_287 bufferBuilder = tessellator.method_1349();
         bufferBuilder.method_1328(7, class_290.field_1576);
-        bufferBuilder.method_1315((double)(-i - 1), (double)(-1 + verticalOffset), 0).method_1323(palette.plateR, palette.plateG, palette.plateB, palette.plateA).method_1344();
-        bufferBuilder.method_1315((double)(-i - 1), (double)(8 + verticalOffset), 0).method_1323(palette.plateR, palette.plateG, palette.plateB, palette.plateA).method_1344();
-        bufferBuilder.method_1315((double)(i + 1), (double)(8 + verticalOffset), 0).method_1323(palette.plateR, palette.plateG, palette.plateB, palette.plateA).method_1344();
-        bufferBuilder.method_1315((double)(i + 1), (double)(-1 + verticalOffset), 0).method_1323(palette.plateR, palette.plateG, palette.plateB, palette.plateA).method_1344();
+        bufferBuilder.method_1315(-i - 1, -1 + verticalOffset, 0).method_1323(palette.plateR, palette.plateG, palette.plateB, palette.plateA).method_1344();
+        bufferBuilder.method_1315(-i - 1, 8 + verticalOffset, 0).method_1323(palette.plateR, palette.plateG, palette.plateB, palette.plateA).method_1344();
+        bufferBuilder.method_1315(i + 1, 8 + verticalOffset, 0).method_1323(palette.plateR, palette.plateG, palette.plateB, palette.plateA).method_1344();
+        bufferBuilder.method_1315(i + 1, -1 + verticalOffset, 0).method_1323(palette.plateR, palette.plateG, palette.plateB, palette.plateA).method_1344();
         tessellator.method_1350();
         GlStateManager.enableTexture();
         if (!translucent) {
-            textRenderer.method_1729(text, (float)(-i), (float)verticalOffset, palette.textFaded);
+            textRenderer.method_1729(text, -i, verticalOffset, palette.textFaded);
             GlStateManager.enableDepthTest();
         }
         GlStateManager.depthMask(true);
-        textRenderer.method_1729(text, (float)(-i), (float)verticalOffset, translucent ? palette.textFaded : palette.textColor);
+        textRenderer.method_1729(text, -i, verticalOffset, translucent ? palette.textFaded : palette.textColor);
         GlStateManager.enableLighting();
         GlStateManager.disableBlend();
         // Resets the color to opaque white for whatever draws next.
