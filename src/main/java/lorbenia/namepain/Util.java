@@ -272,23 +272,23 @@ public class Util {
         GlStateManager.blendFuncSeparate(GlStateManager.SourceFactor.SRC_ALPHA, GlStateManager.DestFactor.ONE_MINUS_SRC_ALPHA, GlStateManager.SourceFactor.ONE, GlStateManager.DestFactor.ZERO);
         // Half the text width. The plate extends one unit past it on each side and runs from -1 to
         // 8 around verticalOffset. Example: width 40 gives x from -21 to 21.
-        int i = textRenderer.method_1727(text) / 2;
+        int halfWidth = textRenderer.method_1727(text) / 2;
         GlStateManager.disableTexture();
         class_289 tessellator = class_289.method_1348();
         class_287 bufferBuilder = tessellator.method_1349();
         bufferBuilder.method_1328(7, class_290.field_1576);
-        bufferBuilder.method_1315(-i - 1, -1 + verticalOffset, 0).method_1323(palette.plateR, palette.plateG, palette.plateB, palette.plateA).method_1344();
-        bufferBuilder.method_1315(-i - 1, 8 + verticalOffset, 0).method_1323(palette.plateR, palette.plateG, palette.plateB, palette.plateA).method_1344();
-        bufferBuilder.method_1315(i + 1, 8 + verticalOffset, 0).method_1323(palette.plateR, palette.plateG, palette.plateB, palette.plateA).method_1344();
-        bufferBuilder.method_1315(i + 1, -1 + verticalOffset, 0).method_1323(palette.plateR, palette.plateG, palette.plateB, palette.plateA).method_1344();
+        bufferBuilder.method_1315(-halfWidth - 1, -1 + verticalOffset, 0).method_1323(palette.plateR, palette.plateG, palette.plateB, palette.plateA).method_1344();
+        bufferBuilder.method_1315(-halfWidth - 1, 8 + verticalOffset, 0).method_1323(palette.plateR, palette.plateG, palette.plateB, palette.plateA).method_1344();
+        bufferBuilder.method_1315(halfWidth + 1, 8 + verticalOffset, 0).method_1323(palette.plateR, palette.plateG, palette.plateB, palette.plateA).method_1344();
+        bufferBuilder.method_1315(halfWidth + 1, -1 + verticalOffset, 0).method_1323(palette.plateR, palette.plateG, palette.plateB, palette.plateA).method_1344();
         tessellator.method_1350();
         GlStateManager.enableTexture();
         if (!translucent) {
-            textRenderer.method_1729(text, -i, verticalOffset, palette.textFaded);
+            textRenderer.method_1729(text, -halfWidth, verticalOffset, palette.textFaded);
             GlStateManager.enableDepthTest();
         }
         GlStateManager.depthMask(true);
-        textRenderer.method_1729(text, -i, verticalOffset, translucent ? palette.textFaded : palette.textColor);
+        textRenderer.method_1729(text, -halfWidth, verticalOffset, translucent ? palette.textFaded : palette.textColor);
         GlStateManager.enableLighting();
         GlStateManager.disableBlend();
         // Resets the color to opaque white for whatever draws next.
