@@ -174,9 +174,9 @@ public class Util {
 
     private static boolean isAprilFools = Config.isAprilFools();
 
-    private static String strHeart_ = class_124.field_1061.toString() + "\u2764 " + class_124.field_1070.toString();
+    private static String heartPrefix = class_124.field_1061.toString() + "\u2764 " + class_124.field_1070.toString();
 
-    private static String str_Heart = class_124.field_1070.toString() + class_124.field_1061.toString() + " \u2764" + class_124.field_1070.toString();
+    private static String heartSuffix = class_124.field_1070.toString() + class_124.field_1061.toString() + " \u2764" + class_124.field_1070.toString();
 
     /// Format text based on team, etc.
     public static String formatText(String string, class_268 team, boolean secrets) {
@@ -190,7 +190,7 @@ public class Util {
         }
         if (secrets) {
             if (isValentines && NamePain.config.secret.doValentines) {
-                string = strHeart_ + string + str_Heart;
+                string = heartPrefix + string + heartSuffix;
             } else if (isAprilFools && NamePain.config.secret.doAprilFools) {
                 string = class_124.field_1051.toString() + string + class_124.field_1070.toString();
             }
